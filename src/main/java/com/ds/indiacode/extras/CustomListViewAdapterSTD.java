@@ -95,7 +95,7 @@ public class CustomListViewAdapterSTD extends ArrayAdapter<STD> {
 	 * same removals.
 	 */
 	public void filter(String charText) {
-		// Only the query is lowercased; city names are compared with their stored case.
+		// The query and each city are lowercased alike, so case does not matter.
 		charText = charText.toLowerCase(Locale.getDefault());
 		// snapshot the entries before clearing, so they can be re-added
 		ArrayList<STD> allStd = new ArrayList<STD>(stdList);
@@ -105,7 +105,7 @@ public class CustomListViewAdapterSTD extends ArrayAdapter<STD> {
 			stdList.addAll(allStd);
 		} else {
 			for (STD cs : allStd) {
-				if (cs.getStd_city().contains(charText)) {
+				if (cs.getStd_city().toLowerCase(Locale.getDefault()).contains(charText)) {
 					stdList.add(cs);
 				}
 			}
