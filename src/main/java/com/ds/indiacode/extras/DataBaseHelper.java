@@ -17,19 +17,23 @@ import java.util.ArrayList;
 
 /**
  * Opens the codes database shipped in assets. On first use the file is copied to the app's
- * database path, since SQLite cannot open an asset in place.
+ * database path, since SQLite cannot open an asset in place. Each query opens and closes it.
  */
 public class DataBaseHelper {
 
 	private static final String DB_NAME = "indiacode.db";
-	private SQLiteDatabase dataBase;
+	private final String dbPath;
 
 	public DataBaseHelper(Context context) throws IOException {
 		File dbFile = context.getDatabasePath(DB_NAME);
 		if (!dbFile.exists()) {
 			copyDataBase(context, dbFile);
 		}
-		dataBase = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		dbPath = dbFile.getPath();
+	}
+
+	private SQLiteDatabase openDataBase() {
+		return SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
 	}
 
 	private void copyDataBase(Context context, File dbFile) throws IOException {
@@ -46,6 +50,7 @@ public class DataBaseHelper {
 
 	public ArrayList<PIN> getPinCode() {
 		ArrayList<PIN> pinList = new ArrayList<PIN>();
+		SQLiteDatabase dataBase = openDataBase();
 		Cursor cursor = dataBase.rawQuery("SELECT pin_code, pin_city, pin_State FROM PIN", null);
 		while (cursor.moveToNext()) {
 			PIN pin = new PIN();
@@ -55,11 +60,13 @@ public class DataBaseHelper {
 			pinList.add(pin);
 		}
 		cursor.close();
+		dataBase.close();
 		return pinList;
 	}
 
 	public ArrayList<RTO> getRTOCode() {
 		ArrayList<RTO> rtoList = new ArrayList<RTO>();
+		SQLiteDatabase dataBase = openDataBase();
 		Cursor cursor = dataBase.rawQuery("SELECT veh_Code, veh_City FROM RTO", null);
 		while (cursor.moveToNext()) {
 			RTO rto = new RTO();
@@ -68,11 +75,13 @@ public class DataBaseHelper {
 			rtoList.add(rto);
 		}
 		cursor.close();
+		dataBase.close();
 		return rtoList;
 	}
 
 	public ArrayList<STD> getSTDCode() {
 		ArrayList<STD> stdList = new ArrayList<STD>();
+		SQLiteDatabase dataBase = openDataBase();
 		Cursor cursor = dataBase.rawQuery("SELECT std_code, std_city, std_State FROM STD", null);
 		while (cursor.moveToNext()) {
 			STD std = new STD();
@@ -82,6 +91,7 @@ public class DataBaseHelper {
 			stdList.add(std);
 		}
 		cursor.close();
+		dataBase.close();
 		return stdList;
 	}
 }
