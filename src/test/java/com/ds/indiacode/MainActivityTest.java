@@ -76,7 +76,7 @@ public class MainActivityTest {
 
 	@Test
 	public void ratingAskedOnFourthAndSeventhLaunchUntilOk() {
-		MainActivity main = SplashActivityTest.startMain();
+		SplashActivityTest.startMain();
 		Robolectric.buildActivity(MainActivity.class).setup();
 		Robolectric.buildActivity(MainActivity.class).setup().recreate();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -93,7 +93,7 @@ public class MainActivityTest {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		assertSame(fourth, ShadowAlertDialog.getLatestAlertDialog());
 
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		AlertDialog seventh = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotSame(fourth, seventh);
 		seventh.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
