@@ -1,5 +1,6 @@
 package com.ds.indiacode;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +19,13 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// After the process was killed, this screen can be restored without the splash, so the
+		// codes are not loaded yet: the splash loads them and opens this screen again.
+		if (((CodesApp) getApplication()).getStdList() == null) {
+			startActivity(new Intent(this, SplashActivity.class));
+			finish();
+			return;
+		}
 		setContentView(R.layout.activity_main);
 		ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 		viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -67,6 +68,22 @@ public class MainActivityTest {
 		assertEquals(2, found.getCount());
 		assertEquals("Mumbai Central", ((RTO) found.getItem(0)).getVeh_City());
 		assertEquals("Pune", ((RTO) found.getItem(1)).getVeh_City());
+	}
+
+	@Test
+	public void restoredAfterProcessDeathLoadsCodesThroughSplash() {
+		SplashActivityTest.startApp();
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(saved);
+		CodesApp app = (CodesApp) RuntimeEnvironment.getApplication();
+		app.setStdList(null);
+		app.setPinList(null);
+		app.setRtoList(null);
+
+		MainActivity restored = Robolectric.buildActivity(MainActivity.class).create(saved).get();
+		assertTrue(restored.isFinishing());
+		Intent next = shadowOf(restored).getNextStartedActivity();
+		assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
 	}
 
 	private static boolean isAlreadyRated() {

@@ -22,12 +22,15 @@ public class CustomListViewAdapterSTD extends ArrayAdapter<STD> {
 	LayoutInflater inflater;
 	private Context context;
 	private ArrayList<STD> stdList;
+	private ArrayList<STD> allStd;
 
 	public CustomListViewAdapterSTD(Context context, int ResourceId,
 			ArrayList<STD> stdList) {
 		super(context, ResourceId);
 		this.context = context;
 		this.stdList = stdList;
+		// Every entry, kept so a later, shorter query can bring back rows an earlier one removed.
+		this.allStd = new ArrayList<STD>(stdList);
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
 	}
@@ -97,10 +100,8 @@ public class CustomListViewAdapterSTD extends ArrayAdapter<STD> {
 	public void filter(String charText) {
 		// The query and each city are lowercased alike, so case does not matter.
 		charText = charText.toLowerCase(Locale.getDefault());
-		// snapshot the entries before clearing, so they can be re-added
-		ArrayList<STD> allStd = new ArrayList<STD>(stdList);
 		stdList.clear();
-		// An empty query puts back exactly the entries held before this call.
+		// An empty query puts back every entry the adapter was created with.
 		if (charText.length() == 0) {
 			stdList.addAll(allStd);
 		} else {

@@ -27,6 +27,7 @@ public class CustomListViewAdapterSTDTest {
 		assertEquals(1, adapter.getCount());
 
 		adapter.filter("");
-		assertEquals(1, stdList.size());
+		assertEquals(10, stdList.size());
+		assertEquals(10, adapter.getCount());
 	}
 }
