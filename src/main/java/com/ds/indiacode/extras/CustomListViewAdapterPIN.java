@@ -26,8 +26,7 @@ public class CustomListViewAdapterPIN extends ArrayAdapter<PIN> {
 		super(context, ResourceId);
 		this.context = context;
 		this.pinList = pinList;
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class CustomListViewAdapterRTO extends ArrayAdapter<RTO>{
 		super(context, ResourceId);
 		this.context = context;
 		this.rtoList = rtoList;
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

@@ -31,8 +31,7 @@ public class CustomListViewAdapterSTD extends ArrayAdapter<STD> {
 		this.stdList = stdList;
 		// Every entry, kept so a later, shorter query can bring back rows an earlier one removed.
 		this.allStd = new ArrayList<STD>(stdList);
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
