@@ -46,7 +46,7 @@ public class PinCodefragment extends Fragment{
 		
 		btnSearch.setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				String cs = inputSearch.getText().toString();
 				

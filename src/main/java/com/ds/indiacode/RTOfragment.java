@@ -43,7 +43,7 @@ public class RTOfragment extends Fragment{
 		
 		btnSearch.setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				String cs = inputSearch.getText().toString();
 				

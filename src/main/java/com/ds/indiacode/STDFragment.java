@@ -45,7 +45,7 @@ public class STDFragment extends Fragment{
 		
 		btnSearch.setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				String cs = inputSearch.getText().toString();
 				
